@@ -1,4 +1,4 @@
-package de.obdavan.myflipflops.File;
+package de.obdavan.myflipflops.file;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
