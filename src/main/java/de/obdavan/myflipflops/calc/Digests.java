@@ -118,7 +118,6 @@ public final class Digests {
     /**
      * This method computes a message digest. In case the named digest algorithm
      * is not available an exception of type NoSuchAlgorithmException is thrown.
-     * An empty message gives an empty digest.
      * 
      * @param digest name of the digest as string. 
      * @param message message to calculate the digest from.
@@ -134,12 +133,6 @@ public final class Digests {
         }
         if (message == null) {
             throw new IllegalArgumentException("The message must not null.");
-        }
-        // An empty message returns a zero-length array before getInstance is reached. It is never
-        // hashed and never raises NoSuchAlgorithmException, whatever the name, and the hex methods
-        // turn it into "".
-        if (message.length == 0) {
-            return new byte[0];
         }
         // A new MessageDigest on every call, so no digest state is shared between calls or
         // threads.

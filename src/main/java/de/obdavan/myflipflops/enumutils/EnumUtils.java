@@ -22,8 +22,8 @@ public final class EnumUtils {
      * name. If no enum constant matches this name then this method will
      * return the default enum instance given by defaultValue.
      * <p>
-     * The check for a matching constant ignores the case, the returned value
-     * is looked up with the name exactly as it is.
+     * The check for a matching constant ignores the case, and the matching
+     * constant is returned.
      * <p>
      * It is a convenient function and works at run time for all enum classes.
      * <p>
@@ -44,10 +44,12 @@ public final class EnumUtils {
         if (!hasEnglishLettersOnly(name)) {
             throw new IllegalArgumentException(ERROR_MESSAGE_CHAR_NOT_ALLOWED_IN_ENUM_VALUE);
         }
-        // The check ignores case, but Enum.valueOf needs the exact constant name. "red" for a
-        // constant RED passes the check, and then valueOf throws IllegalArgumentException.
-        if (nameIsValidValue(enumType, name)) {
-            return Enum.valueOf(enumType, name);    
+        // Compared ignoring case as in nameIsValidValue, so "red" gives the constant RED.
+        final String nameUpperCase = name.toUpperCase(Locale.ENGLISH);
+        for (T constant : enumType.getEnumConstants()) {
+            if (constant.name().toUpperCase(Locale.ENGLISH).equals(nameUpperCase)) {
+                return constant;
+            }
         }
         return defaultValue;
     }

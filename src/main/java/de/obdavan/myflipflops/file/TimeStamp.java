@@ -26,7 +26,7 @@ public final class TimeStamp {
     
     /**
      * Returns a time stamp String in a format like "2014-10-04" or 
-     * "2014-10-04-033254". The hour is given in 12 hour format.
+     * "2014-10-04-153254". The hour is given in 24 hour format.
      * 
      * @param calendar Calendar with time.
      * @param withTime If false the time is not added.
@@ -46,9 +46,8 @@ public final class TimeStamp {
         timestamp.append("-");
         timestamp.append(fillWithZero(day.toString(), 2));
         if (withTime) {
-            // HOUR runs from 0 to 11 without an AM/PM mark, so 03:32:54 and 15:32:54 both give
-            // "033254".
-            final Integer hour = calendar.get(Calendar.HOUR);
+            // HOUR_OF_DAY runs from 0 to 23, so 03:32:54 gives "033254" and 15:32:54 "153254".
+            final Integer hour = calendar.get(Calendar.HOUR_OF_DAY);
             final Integer minute = calendar.get(Calendar.MINUTE);
             final Integer second = calendar.get(Calendar.SECOND);
             // hour minute second

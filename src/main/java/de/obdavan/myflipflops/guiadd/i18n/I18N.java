@@ -20,8 +20,7 @@ public class I18N {
             // language.
             loc = new Locale(Locale.ENGLISH.getLanguage());
             System.out.println("\t'Use English' option was selected.");
-            // No line break here, so the summary printed below continues on this line.
-            System.out.print("\tThus the language settings of your system are ignored for texts.");
+            System.out.println("\tThus the language settings of your system are ignored for texts.");
         } else {
             loc = Locale.getDefault();
         }
