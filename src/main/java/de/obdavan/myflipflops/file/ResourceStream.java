@@ -22,9 +22,10 @@ public final class ResourceStream {
      */
     public static InputStream getResourceStream(final String pkgName, final String fileName) throws IOException {
         final String resName = "/" + pkgName.replace('.', '/') + "/" + fileName;
-        // This is always String.class. The leading "/" makes the name absolute, so the lookup
-        // starts at the class path root, e.g. "a.b" and "x.txt" give "/a/b/x.txt".
-        final Class<?> cls = resName.getClass();
+        // The library's own class, whose class loader sees the class path. The leading "/" makes
+        // the name absolute, so the lookup starts at the class path root, e.g. "a.b" and "x.txt"
+        // give "/a/b/x.txt".
+        final Class<?> cls = ResourceStream.class;
         final InputStream inputStream = cls.getResourceAsStream(resName);
         if (inputStream == null) {
             throw new IOException("The input stream for the resource ->" + resName + "<- was null.");

@@ -271,8 +271,9 @@ public class Textfile {
 		// root. "com.example.text" and "text.json" give "/com/example/text/text.json".
 		String resName = "/" + pkgName.replace('.', '/') + "/" + fileName;
 		
-		Class clss = resName.getClass();
-		// Returns null when no such resource exists.
+		// The library's own class, whose class loader sees the class path. Returns null when no
+		// such resource exists.
+		Class clss = Textfile.class;
 		return clss.getResourceAsStream(resName);
 	}
 
