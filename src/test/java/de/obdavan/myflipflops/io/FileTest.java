@@ -1,0 +1,25 @@
+package de.obdavan.myflipflops.io;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+class FileTest {
+
+    @Test
+    void lastExtensionIsChangedStrippedAndRead() {
+        final File file = new File("dir", "a.tar.gz");
+        assertEquals(new java.io.File("dir", "a.tar.zip"), file.changeExtension("zip"));
+        assertEquals(new java.io.File("dir", "a.tar"), file.getFileWithoutExtension());
+        assertEquals("gz", file.getNameExtension());
+    }
+
+    @Test
+    void fileWithoutExtension() {
+        final File file = new File("dir", "readme");
+        assertEquals(new java.io.File("dir", "readme.csv"), file.changeExtension("csv"));
+        assertEquals(file, file.getFileWithoutExtension());
+        assertEquals("", file.getNameExtension());
+    }
+
+}
