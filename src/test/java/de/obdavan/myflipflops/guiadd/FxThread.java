@@ -29,9 +29,9 @@ public final class FxThread {
 	public static <T> T call(final Callable<T> callable) throws Exception {
 		synchronized (FxThread.class) {
 			if (!started) {
+				Platform.startup(() -> {});
 				// the toolkit stays up when a test closes its last window
 				Platform.setImplicitExit(false);
-				Platform.startup(() -> {});
 				started = true;
 			}
 		}
