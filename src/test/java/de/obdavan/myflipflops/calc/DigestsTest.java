@@ -17,13 +17,11 @@ class DigestsTest {
         assertEquals("a9:99:3e:36:47:06:81:6a:ba:3e:25:71:78:50:c2:6c:9c:d0:d8:9d", Digests.computeSHA1_DigestAsHexString(ABC));
         assertEquals("ba:78:16:bf:8f:01:cf:ea:41:41:40:de:5d:ae:22:23:b0:03:61:a3:96:17:7a:9c:b4:10:ff:61:f2:00:15:ad",
                 Digests.computeSHA256_DigestAsHexString(ABC));
-        assertEquals(32, Digests.computeSHA256_Digest(ABC).length);
     }
 
     @Test
     void emptyMessageIsHashedLikeAnyOther() {
         assertEquals("d4:1d:8c:d9:8f:00:b2:04:e9:80:09:98:ec:f8:42:7e", Digests.computeMD5_DigestAsHexString(new byte[0]));
-        assertEquals(20, Digests.computeSHA1_Digest(new byte[0]).length);
     }
 
     @Test

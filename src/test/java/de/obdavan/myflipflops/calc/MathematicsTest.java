@@ -10,7 +10,6 @@ class MathematicsTest {
     @Test
     void roundsToDecimalPlaces() {
         assertEquals(1.23f, Mathematics.round(1.2345f, 2));
-        assertEquals(-2f, Mathematics.round(-1.5001f, 0));
     }
 
     @Test

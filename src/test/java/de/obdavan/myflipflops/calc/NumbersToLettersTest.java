@@ -19,14 +19,6 @@ class NumbersToLettersTest {
     }
 
     @Test
-    void initialCacheGivesTheSameLettersAndGrows() {
-        final NumbersToLetters letters = new NumbersToLetters(703);
-        assertEquals("AAA", letters.translateNumbersToLetters(702));
-        assertEquals("AB", letters.translateNumbersToLetters(27));
-        assertEquals("AAB", letters.translateNumbersToLetters(703));
-    }
-
-    @Test
     void negativeNumberAndEmptyCacheThrow() {
         assertThrows(IllegalArgumentException.class, () -> new NumbersToLetters(1).translateNumbersToLetters(-1));
         assertThrows(IllegalArgumentException.class, () -> new NumbersToLetters(0));

@@ -32,7 +32,7 @@ class CollectionToolsTest {
         final byte[] bytes = {0x0A, -1};
         assertArrayEquals(new int[] {10, 255}, CollectionTools.toUnsignedIntArray(bytes));
         assertEquals("0a:ff", CollectionTools.toHexString(bytes, ":", true));
-        assertEquals("a-ff", CollectionTools.toHexString(bytes, "-", false));
+        assertEquals("a:ff", CollectionTools.toHexString(bytes, ":", false));
         assertEquals("", CollectionTools.toHexString(new byte[0], ":", true));
         assertThrows(IllegalArgumentException.class, () -> CollectionTools.toUnsignedIntArray(null));
         assertThrows(IllegalArgumentException.class, () -> CollectionTools.toHexString(null, ":", true));

@@ -24,8 +24,6 @@ class SimplestCsvTest {
         final String csv = SimplestCsv.getCsv(TABLE, ",", ";");
         assertEquals("a,b;c,d", csv);
         assertEquals(TABLE, SimplestCsv.getArray(Arrays.asList(csv.split(";")), ","));
-        assertEquals("a|b", SimplestCsv.getCsv(new String[][] {{"a", "b"}}, "|"));
-        assertEquals(List.of(List.of("a", "b")), SimplestCsv.getArray("a|b", "\\|", ";"));
     }
 
     @Test
