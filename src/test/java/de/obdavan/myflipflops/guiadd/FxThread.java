@@ -65,7 +65,10 @@ public final class FxThread {
 	 * 
 	 */
 	public static void closeLater() {
-		Platform.runLater(() -> dialog().fireEvent(new WindowEvent(dialog(), WindowEvent.WINDOW_CLOSE_REQUEST)));
+		Platform.runLater(() -> {
+			final Window dialog = dialog();
+			dialog.fireEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSE_REQUEST));
+		});
 	}
 
 	private static Window dialog() {
