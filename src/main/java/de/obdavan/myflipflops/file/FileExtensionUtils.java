@@ -1,5 +1,7 @@
 package de.obdavan.myflipflops.file;
 
+import java.io.File;
+
 public class FileExtensionUtils {
     
     private final Character extensionSeparatorChar;
@@ -24,12 +26,12 @@ public class FileExtensionUtils {
 
         String pathWithoutExtension;
 
-        // The last separator anywhere in the path counts, so "a.tar.gz" splits into "a.tar" and
-        // "gz".
+        // The last separator in the file name counts, so "a.tar.gz" splits into "a.tar" and
+        // "gz", and "a.d/b", with none after the last path separator, has no extension.
         int posExtension = path
                 .lastIndexOf(extensionSeparatorChar);
 
-        if (posExtension >= 0) {
+        if (posExtension > path.lastIndexOf(File.separatorChar)) {
             pathWithoutExtension = path.substring(0,
                     posExtension);
         } else {
@@ -43,11 +45,11 @@ public class FileExtensionUtils {
 
         int posExtension = path
                 .lastIndexOf(extensionSeparatorChar);
-        if (posExtension >= 0) {
+        if (posExtension > path.lastIndexOf(File.separatorChar)) {
             extension = path.substring(posExtension + 1);
         } else {
-            // Without a separator the extension is empty, and a trailing separator as in "a." also
-            // gives "".
+            // Without a separator in the file name the extension is empty, and a trailing
+            // separator as in "a." also gives "".
             extension = "";
         }
         return extension;

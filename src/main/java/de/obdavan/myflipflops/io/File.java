@@ -60,10 +60,10 @@ public class File extends java.io.File {
      */
     public File getFileWithoutExtension(){
         String newPath;
-        // The last '.' in the whole path is used: "a/b.tar.gz" becomes "a/b.tar". Without any '.'
-        // the same path is returned as a new object.
+        // The last '.' in the file name is used: "a/b.tar.gz" becomes "a/b.tar". Without a '.'
+        // after the last path separator, as in "a.d/b", the same path is returned as a new object.
         int posExtension = getPath().lastIndexOf(this.extensionSeparatorChar);
-        if(posExtension >= 0){
+        if(posExtension > getPath().lastIndexOf(separatorChar)){
             newPath = getPath().substring(0,posExtension);
         }else{
             newPath = getPath();
@@ -77,10 +77,10 @@ public class File extends java.io.File {
      */
     public String getNameExtension(){
         String extension;
-        // "a/b.tar.gz" gives "gz". A path ending in '.' or containing no '.' gives an empty
-        // string.
+        // "a/b.tar.gz" gives "gz". A path ending in '.' or with no '.' in its file name, as in
+        // "a.d/b", gives an empty string.
         int posExtension = getPath().lastIndexOf(this.extensionSeparatorChar);
-        if(posExtension >= 0){
+        if(posExtension > getPath().lastIndexOf(separatorChar)){
             extension = getPath().substring(posExtension+1);
         }else{
             extension = "";

@@ -15,11 +15,11 @@ class FileExtensionUtilsTest {
     }
 
     @Test
-    void pathWithoutExtensionAndAnotherSeparator() {
+    void pathWithoutExtensionInFolderWithDotAndAnotherSeparator() {
         final FileExtensionUtils utils = new FileExtensionUtils();
-        assertEquals("dir/readme.txt", utils.changeExtension("dir/readme", "txt"));
-        assertEquals("dir/readme", utils.getPathWithoutExtension("dir/readme"));
-        assertEquals("", utils.getExtension("dir/readme"));
+        assertEquals("my.dir/readme.txt", utils.changeExtension("my.dir/readme", "txt"));
+        assertEquals("my.dir/readme", utils.getPathWithoutExtension("my.dir/readme"));
+        assertEquals("", utils.getExtension("my.dir/readme"));
 
         final FileExtensionUtils underscore = new FileExtensionUtils('_');
         assertEquals("a.b_v2", underscore.changeExtension("a.b_v1", "v2"));

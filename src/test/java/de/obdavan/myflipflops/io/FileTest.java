@@ -15,9 +15,9 @@ class FileTest {
     }
 
     @Test
-    void fileWithoutExtension() {
-        final File file = new File("dir", "readme");
-        assertEquals(new java.io.File("dir", "readme.csv"), file.changeExtension("csv"));
+    void fileWithoutExtensionInFolderWithDot() {
+        final File file = new File("my.dir", "readme");
+        assertEquals(new java.io.File("my.dir", "readme.csv"), file.changeExtension("csv"));
         assertEquals(file, file.getFileWithoutExtension());
         assertEquals("", file.getNameExtension());
     }
