@@ -49,16 +49,17 @@ public final class SimplestCsv {
                                 final String recordDelimiter) {
         // The outer list holds the records and each inner list the fields of one record, whatever
         // the index names say. E.g. [[a, b], [c]] with "," and ";" gives "a,b;c". An empty inner
-        // list writes nothing, not even a record delimiter.
+        // list writes no field, but its record delimiter, so [[a], [], [b]] gives "a;;b".
         StringBuilder csv = new StringBuilder();
         for (int col = 0; col < table.size(); col++) {
             for (int row = 0; row < table.get(col).size(); row++) {
                 csv.append(table.get(col).get(row));
                 if ( row < (table.get(col).size() - 1) ) {
                     csv.append(fieldDelimiter);
-                } else if ( col < (table.size() - 1) ) {
-                    csv.append(recordDelimiter);
                 }
+            }
+            if ( col < (table.size() - 1) ) {
+                csv.append(recordDelimiter);
             }
         }
         return csv.toString();
@@ -138,11 +139,11 @@ public final class SimplestCsv {
     public static List<List<String>> getArray(final String csv, final String fieldDelimiter, final String recordDelimiter) {
         List<List<String>> table = new ArrayList<List<String>>();
         // Both delimiters are regular expressions, so "|", "." or "+" must be escaped, e.g. "\\|".
-        // String.split drops trailing empty strings, which loses trailing empty records and
-        // fields, and "" gives one row with one empty field.
-        String[] records = csv.split(recordDelimiter);
+        // The limit -1 keeps trailing empty records and fields, and "" gives one row with one
+        // empty field.
+        String[] records = csv.split(recordDelimiter, -1);
         for (int i = 0; i < records.length; i++) {
-            String[] fields = records[i].split(fieldDelimiter);
+            String[] fields = records[i].split(fieldDelimiter, -1);
             // Copied into an ArrayList so rows can be resized, unlike the fixed-size Arrays.asList
             // view.
             table.add(new ArrayList<String>(Arrays.asList(fields)));
@@ -173,7 +174,7 @@ public final class SimplestCsv {
         List<List<String>> table = new ArrayList<List<String>>();
         // Each element of csv is one record; no record delimiter is involved.
         for (final String line : csv) {
-            final String[] fields = line.split(fieldDelimiter);
+            final String[] fields = line.split(fieldDelimiter, -1);
             table.add(new ArrayList<String>(Arrays.asList(fields)));
         }
         return table;

@@ -27,6 +27,15 @@ class SimplestCsvTest {
     }
 
     @Test
+    void trailingEmptyCellsAndRecordsRoundTrip() {
+        final String csv = SimplestCsv.getCsv(new String[][] {{"a", ""}, {"", ""}}, ",", ";");
+        assertEquals("a,;,", csv);
+        final List<List<String>> table = List.of(List.of("a", ""), List.of("", ""));
+        assertEquals(table, SimplestCsv.getArray(csv, ",", ";"));
+        assertEquals(table, SimplestCsv.getArray(Arrays.asList(csv.split(";")), ","));
+    }
+
+    @Test
     void lineBreaksAndTabsInCellsBecomeSpaces() {
         final List<List<String>> cells = List.of(List.of("a\r\nb", "c\td"), List.of("\ne\n"));
         assertEquals(List.of(List.of("a b", "c d"), List.of(" e ")), SimplestCsv.replaceWhitespaces(cells, false));
