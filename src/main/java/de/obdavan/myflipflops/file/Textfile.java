@@ -89,9 +89,10 @@ public class Textfile {
 		try(BufferedReader br = new BufferedReader(new InputStreamReader(new BOMInputStream(
                         new FileInputStream(file)), charset))) {
 			
-			String line;
-			while ((line = br.readLine()) != null) {
-				sb.append(line);
+			// Reading char by char keeps the line terminators, which readLine would strip.
+			int c;
+			while ((c = br.read()) != -1) {
+				sb.append((char) c);
 			}
 		}
 

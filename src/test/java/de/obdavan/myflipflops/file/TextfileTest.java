@@ -24,7 +24,7 @@ class TextfileTest {
 		final File file = dir.resolve("bom.txt").toFile();
 		Files.write(file.toPath(), "\uFEFFGr\u00FC\u00DFe\nzwei".getBytes(StandardCharsets.UTF_8));
 		assertEquals(List.of("Gr\u00FC\u00DFe", "zwei"), Textfile.file2Array(file));
-		assertEquals("Gr\u00FC\u00DFezwei", Textfile.file2String(file));
+		assertEquals("Gr\u00FC\u00DFe\nzwei", Textfile.file2String(file));
 		assertThrows(IOException.class, () -> Textfile.file2Array(dir.resolve("missing.txt").toFile()));
 	}
 
