@@ -24,17 +24,18 @@ public class Checksum {
 	 *             spread a file reading exception
 	 */
 	public static long getCRC32Value(File file) throws IOException {
-		CheckedInputStream in = new CheckedInputStream(new FileInputStream(file), new CRC32());
+		// try-with-resources closes the file even when a read fails.
+		try (CheckedInputStream in = new CheckedInputStream(new FileInputStream(file), new CRC32())) {
 
-		byte[] buf = new byte[4096];
+			byte[] buf = new byte[4096];
 
-		// Reading to the end is the work: each read feeds the bytes through the CRC32.
-		while (in.read(buf) > 0) {}
+			// Reading to the end is the work: each read feeds the bytes through the CRC32.
+			while (in.read(buf) > 0) {}
 
-		// The unsigned 32-bit CRC always fits a non-negative long.
-		long checksum = in.getChecksum().getValue();
+			// The unsigned 32-bit CRC always fits a non-negative long.
+			long checksum = in.getChecksum().getValue();
 
-		in.close();
-		return checksum;
+			return checksum;
+		}
 	}
 }

@@ -264,10 +264,9 @@ public final class TextResource {
      */
     static String getJsonFromInsideJar(final String path, final String resource, final String resourceSuffix, final IStreamToStringReader streamReader) {
         String json;
-        try {
-            // ResourceStream throws IOException when the resource is absent, and that ends here as
-            // null.
-            final InputStream inputStream = ResourceStream.getResourceStream(path, resource + resourceSuffix);
+        // ResourceStream throws IOException when the resource is absent, and that ends here as
+        // null. try-with-resources closes the stream even when reading fails.
+        try (final InputStream inputStream = ResourceStream.getResourceStream(path, resource + resourceSuffix)) {
             json = streamReader.read(inputStream);
         } catch (IOException e) {
             json = null;
