@@ -169,12 +169,6 @@ public final class Dialog {
 	private static final int DIALOG_HEIGHT_S2 = 120;
 	
 	/**
-	 * The result of the dialog as a member for accessibility from nested, local and anonymous classes or lambda expressions.
-	 * 
-	 */
-	private static DialogButton choice;
-	
-	/**
 	 * A Dialog can not be instantiate since there are only static methods in this class.
 	 * 
 	 */
@@ -234,10 +228,10 @@ public final class Dialog {
 			throw new IllegalArgumentException("The value null is not allowed here. However, we need an owner.");
 		}
 		
-		// Reset on every call because the field is static and still holds the previous dialog's
-		// answer. If nothing sets it again, the call returns NONE. The null checks above throw
-		// before this, so a rejected call leaves the old value untouched.
-		Dialog.choice = DialogButton.NONE;
+		// The result of this dialog, in an array for accessibility from the anonymous classes below.
+		// Each call has its own, so two dialogs open at the same time keep their answers apart. If
+		// nothing sets it, the call returns NONE.
+		final DialogButton[] choice = { DialogButton.NONE };
 		
 		// L is the fallback: any size not matched below, including L itself, gets 640 x 480.
 		double dialogWidth = DIALOG_WIDTH_L;
@@ -281,7 +275,7 @@ public final class Dialog {
 				
 				// we don't consume the event, the window should be closed, but…
 				// we set choice to DialogButton.NONE
-				Dialog.choice = DialogButton.NONE;
+				choice[0] = DialogButton.NONE;
 				
 			}
 			
@@ -386,14 +380,14 @@ public final class Dialog {
 		// set the button event handler
 		btnLeft.setOnAction(new EventHandler<ActionEvent>() {
 			// The choice is set before close(), because showAndWait returns as soon as the stage
-			// closes and the caller then reads Dialog.choice.
+			// closes and the method then returns choice.
 			@Override
 			public void handle(final ActionEvent event) {
 				// if we are here the pressed button was the left button
 				
-				// we only know the last clicked Button so we set the last button's meaning in Dialog.choice
+				// we only know the last clicked Button so we set the last button's meaning in choice
 				// the last button is: the left button
-				Dialog.choice = DialogButton.BUTTON_LEFT;
+				choice[0] = DialogButton.BUTTON_LEFT;
 				
 				// close() ends showAndWait, so the last button clicked decides the result.
 				dialog.close(); // close the dialog
@@ -422,9 +416,9 @@ public final class Dialog {
 			public void handle(final ActionEvent event) {
 				// if we are here the pressed button was the middle button
 				
-				// we only know the last clicked Button so we set the last button's meaning in Dialog.choice
+				// we only know the last clicked Button so we set the last button's meaning in choice
 				// the last button is: the middle button
-				Dialog.choice = DialogButton.BUTTON_MIDDLE;
+				choice[0] = DialogButton.BUTTON_MIDDLE;
 				
 				dialog.close(); // close the dialog
 				
@@ -452,9 +446,9 @@ public final class Dialog {
 			public void handle(final ActionEvent event) {
 				// if we are here the pressed button was the right button
 				
-				// we only know the last clicked Button so we set the last button's meaning in Dialog.choice
+				// we only know the last clicked Button so we set the last button's meaning in choice
 				// the last button is: the right button
-				Dialog.choice = DialogButton.BUTTON_RIGHT;
+				choice[0] = DialogButton.BUTTON_RIGHT;
 				
 				dialog.close(); // close the dialog
 				
@@ -502,7 +496,7 @@ public final class Dialog {
 		dialog.showAndWait(); // show the dialog and wait until the dialog is closed
 		
 		// the current dialog is closed, by one of the three buttons or the close button
-		return Dialog.choice;
+		return choice[0];
 		
 	}
 }
