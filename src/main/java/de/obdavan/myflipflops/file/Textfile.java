@@ -260,8 +260,8 @@ public class Textfile {
 	public static String stream2String(InputStream is) {
 
 		// "\\A" matches only at the start of input, so the whole stream is one token. An empty
-		// stream gives "".
-		Scanner s = new Scanner(is).useDelimiter("\\A");
+		// stream gives "". The stream is read as UTF-8, not in the platform's charset.
+		Scanner s = new Scanner(is, "UTF-8").useDelimiter("\\A");
 
 		return s.hasNext() ? s.next() : "";
 	}
