@@ -47,18 +47,18 @@ public final class SimplestCsv {
     public static String getCsv(final List<List<String>> table, 
                                 final String fieldDelimiter, 
                                 final String recordDelimiter) {
-        // The outer list holds the records and each inner list the fields of one record, whatever
-        // the index names say. E.g. [[a, b], [c]] with "," and ";" gives "a,b;c". An empty inner
-        // list writes no field, but its record delimiter, so [[a], [], [b]] gives "a;;b".
+        // The outer list holds the records and each inner list the fields of one record. E.g.
+        // [[a, b], [c]] with "," and ";" gives "a,b;c". An empty inner list writes no field, but
+        // its record delimiter, so [[a], [], [b]] gives "a;;b".
         StringBuilder csv = new StringBuilder();
-        for (int col = 0; col < table.size(); col++) {
-            for (int row = 0; row < table.get(col).size(); row++) {
-                csv.append(table.get(col).get(row));
-                if ( row < (table.get(col).size() - 1) ) {
+        for (int row = 0; row < table.size(); row++) {
+            for (int col = 0; col < table.get(row).size(); col++) {
+                csv.append(table.get(row).get(col));
+                if ( col < (table.get(row).size() - 1) ) {
                     csv.append(fieldDelimiter);
                 }
             }
-            if ( col < (table.size() - 1) ) {
+            if ( row < (table.size() - 1) ) {
                 csv.append(recordDelimiter);
             }
         }
