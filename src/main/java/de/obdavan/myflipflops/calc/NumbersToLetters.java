@@ -186,7 +186,7 @@ public final class NumbersToLetters {
         if (digit < 0) {
             this.flipCounter();
         } else if (this.counter.get(digit) == LETTER_Z) {
-            this.counter.set(digit, 0);
+            this.counter.set(digit, LETTER_A);
             this.increaseCounter(digit - 1);
         } else {
             Integer current = this.counter.get(digit);
@@ -199,11 +199,11 @@ public final class NumbersToLetters {
      */
     private void flipCounter() {
         for (int digit = 0; digit < this.counter.size(); digit++) {
-            this.counter.set(digit, 0);
+            this.counter.set(digit, LETTER_A);
         }
         // After all Z the next combination is one letter longer: [25, 25] "ZZ" (701) becomes [0,
         // 0, 0] "AAA" (702 = 26 + 676).
-        this.counter.add(0);
+        this.counter.add(LETTER_A);
     }
 
 }
