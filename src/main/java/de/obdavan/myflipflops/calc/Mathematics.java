@@ -36,7 +36,7 @@ public final class Mathematics {
         float result = f * factor;
         // E.g. round(1.2345f, 2): 123.45f rounds to 123, and dividing by 100 gives 1.23.
         result = (float)Math.floor(result + 0.5d);
-        result = result / (float)factor;
+        result = result / factor;
         return result;
     }
 

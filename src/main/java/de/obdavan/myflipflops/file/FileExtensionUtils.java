@@ -56,6 +56,6 @@ public class FileExtensionUtils {
     }
 
     public Character getSeparationChar() {
-        return new Character(extensionSeparatorChar);
+        return extensionSeparatorChar;
     }
 }
