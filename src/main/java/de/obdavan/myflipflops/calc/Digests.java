@@ -74,8 +74,7 @@ public final class Digests {
      */
     public static byte[] computeMD5_Digest(final byte[] message) {
         try {
-            final byte[] digest = computeDigest("MD5", message);
-            return digest;
+            return computeDigest("MD5", message);
         } catch (NoSuchAlgorithmException ex) {
             // Turns the checked exception into an unchecked one so callers need no throws clause;
             // only the message text of the cause is kept, not the cause itself.
@@ -92,8 +91,7 @@ public final class Digests {
      */
     public static byte[] computeSHA1_Digest(final byte[] message) {
         try {
-            final byte[] digest = computeDigest("SHA1", message);
-            return digest;
+            return computeDigest("SHA1", message);
         } catch (NoSuchAlgorithmException ex) {
             throw new RuntimeException("The SHA-1 digest function is not available on this environment: " + ex.getLocalizedMessage());
         }
@@ -108,8 +106,7 @@ public final class Digests {
      */
     public static byte[] computeSHA256_Digest(final byte[] message) {
         try {
-            final byte[] digest = computeDigest("SHA-256", message);
-            return digest;
+            return computeDigest("SHA-256", message);
         } catch (NoSuchAlgorithmException ex) {
             throw new RuntimeException("The SHA-256 digest function is not available on this environment: " + ex.getLocalizedMessage());
         }

@@ -39,8 +39,7 @@ public final class CollectionTools {
     public static <T extends Comparable<T>> List<T> set2list(final Set<T> in) {
         // TreeSet sorts by natural order, so the list is ascending; a null element throws
         // NullPointerException.
-        final List<T> out = new ArrayList<T>(new TreeSet<T>(in));
-        return out;
+        return new ArrayList<T>(new TreeSet<T>(in));
     }
 
     public static <T> List<List<T>> convert2dArrayTo2dList(final T[][] array) {
@@ -68,11 +67,10 @@ public final class CollectionTools {
         if (bytes.length == 0) {
             return new int[0];
         }
-        final int[] unsignedIntArray = IntStream
+        return IntStream
                                 .range(0, bytes.length)
                                 .map(i -> Byte.toUnsignedInt(bytes[i]))
                                 .toArray();
-        return unsignedIntArray;
     }
     
     /**

@@ -33,9 +33,7 @@ public class Checksum {
 			while (in.read(buf) > 0) {}
 
 			// The unsigned 32-bit CRC always fits a non-negative long.
-			long checksum = in.getChecksum().getValue();
-
-			return checksum;
+			return in.getChecksum().getValue();
 		}
 	}
 }

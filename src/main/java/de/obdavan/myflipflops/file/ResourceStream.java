@@ -48,7 +48,6 @@ public final class ResourceStream {
         if (!Charset.availableCharsets().containsKey(charsetName)) {
             throw new IllegalArgumentException("The character set ->" + charsetName + "<- is not available.");
         }
-        Charset charset = Charset.forName(charsetName);
-        return charset;
+        return Charset.forName(charsetName);
     }
 }

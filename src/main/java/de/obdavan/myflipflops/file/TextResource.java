@@ -218,8 +218,7 @@ public final class TextResource {
             throw new NullPointerException("The JSON string must not null.");
         }
         // The deserializer's result is returned as it is.
-        final Map<String, String> resource = deserializer.deserialize(json);
-        return resource;
+        return deserializer.deserialize(json);
     }
 
     /**
