@@ -134,16 +134,16 @@ public final class NumbersToLetters {
      * is completely generated before the next group is addressed.<br />
      * <br />
      * <b>Example 2: </b><br />
-     * LetterForTranslatedNumber A = NumberToTranslate 0, LetterForTranslatedNumber B = NumberToTranslate 1, ..., LetterForTranslatedNumber Z = NumberToTranslate 25 
+     * Letter A = Number 0, Letter B = Number 1, ..., Letter Z = Number 25 
      * (26 one letter numbers)<br />
      * <br />
-     * NumberToTranslate 26 = LetterForTranslatedNumber AA       (676 two letter numbers)<br />
-     * NumberToTranslate 27 = LetterForTranslatedNumber AB<br />
+     * Number 26 = Letter AA       (676 two letter numbers)<br />
+     * Number 27 = Letter AB<br />
      * ...<br />
-     * NumberToTranslate 52 = LetterForTranslatedNumber BA<br />
+     * Number 52 = Letter BA<br />
      * ...<br />
      * <br />
-     * NumberToTranslate 702 = LetterForTranslatedNumber AAA (three letter
+     * Number 702 = Letter AAA (three letter
      * numbers)<br />
      *
      * @param pNumber non-negative number to translate.
